@@ -61,5 +61,5 @@ public final class R {
 	public static final class style {
 		public static final int Theme_IAPTheme=0x7f040001;
 		public static final int UnityThemeSelector=0x7f040000;
-	};
-};
+	}
+}
