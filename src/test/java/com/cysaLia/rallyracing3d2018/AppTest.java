@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class AppTest {
 
 	@Test
 	public void startsFromManifest() throws Exception {
-		ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+		ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 		assertEquals("Program", context.getString(info.labelRes));
 		assertEquals(R.drawable.app_icon, info.icon);
 		assertEquals(R.style.UnityThemeSelector, info.theme);
